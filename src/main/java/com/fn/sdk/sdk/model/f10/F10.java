@@ -1,0 +1,130 @@
+package com.fn.sdk.sdk.model.f10;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import com.fn.sdk.common.helper.LogUtils;
+import com.fn.sdk.library.AdCallback;
+import com.fn.sdk.library.AdController;
+import com.fn.sdk.library.AdInfo;
+import com.fn.sdk.library.AdObserver;
+import com.fn.sdk.library.AdStatusListener;
+import com.fn.sdk.library.ChannelAdapter;
+import com.fn.sdk.library.F10FlowAd;
+import com.fn.sdk.library.F10InterstitialAd;
+import com.fn.sdk.library.F10RewardAd;
+import com.fn.sdk.library.F10SdkInitializer;
+import com.fn.sdk.library.FlowAdListener;
+import com.fn.sdk.library.LogTags;
+import com.fn.sdk.library.RewardAdListener;
+import com.fn.sdk.library.SplashAd;
+import com.fn.sdk.library.SplashAdListener;
+
+/**
+ * Channel adapter whose identity values come from LogTags. Each ad method casts the observer,
+ * wires the controller and loads immediately.
+ */
+public class F10 extends ChannelAdapter<F10> {
+
+    @Override
+    public void _splashAd(AdController adController, Activity activity, ViewGroup container,String channel, AdInfo adInfo, AdObserver observer) throws Throwable {
+        // The listener stays null when no observer is given. A wrong observer type throws
+        // ClassCastException here.
+        SplashAdListener adListener = null;
+        if (observer != null) {
+            adListener = ((SplashAdListener) observer);
+        }
+        // The sixth parameter here is named channel but is in the slot the other adapters use for
+        // the placement id. It is passed through unchanged.
+        SplashAd splash = new SplashAd(activity, getSdkName(), getChannel(), getPackageName(), container, channel, adInfo, adListener);
+        splash.setController(adController);
+        splash.prepare().load();
+    }
+
+    @Override
+    public void _rewardAd(AdController adController, Activity activity, ViewGroup container, String channel, AdInfo adInfo, AdObserver observer) throws Throwable {
+        RewardAdListener rewardAdListener = null;
+        if (observer != null) {
+            rewardAdListener = ((RewardAdListener) observer);
+        }
+        F10RewardAd rewardVideo = new F10RewardAd(activity, getSdkName(), getChannel(), getPackageName(), container, channel, adInfo, rewardAdListener);
+        rewardVideo.setController(adController);
+        rewardVideo.prepare().load();
+    }
+
+    @Override
+    public void _interstitialAd(AdController adController, Activity activity, ViewGroup container, String channel, AdInfo adInfo, AdObserver observer) throws Throwable {
+        AdStatusListener interstitialAdListener = null;
+        if (observer != null) {
+            interstitialAdListener = ((AdStatusListener) observer);
+        }
+        F10InterstitialAd interstitial = new F10InterstitialAd(activity, getSdkName(), getChannel(), getPackageName(), container, channel, adInfo, interstitialAdListener);
+        interstitial.setController(adController);
+        interstitial.prepare().load();
+    }
+
+    /**
+     * The observer is cast but no ad is built or loaded, so a call only checks the observer type.
+     */
+    public void fullScreenVideoAd(AdController adController, Activity activity, ViewGroup container, String channel, AdInfo adInfo, AdObserver observer) {
+        AdCallback adCallback = null;
+        if (observer != null) {
+            adCallback = ((AdCallback) observer);
+        }
+
+    }
+
+    @Override
+    public void _flowAd(AdController adController, Activity activity, ViewGroup container, String channel, AdInfo adInfo, AdObserver observer) throws Throwable {
+        FlowAdListener adListener = null;
+        if (observer != null) {
+            adListener = ((FlowAdListener) observer);
+        }
+        F10FlowAd flow = new F10FlowAd(activity, getSdkName(), getChannel(), getPackageName(), container, channel, adInfo, adListener);
+        flow.setController(adController);
+        flow.prepare().load();
+    }
+
+    @Override
+    public String getChannel() {
+        return LogTags.getChannel();
+    }
+
+    @Override
+    public String getVersion() {
+        return LogTags.getVersion();
+    }
+
+    @Override
+    public String getPackageName() {
+        return LogTags.getPackageName();
+    }
+
+    @Override
+    public String getSdkName() {
+        return LogTags.getSdkName();
+    }
+
+    /**
+     * Any exception, including a failed class lookup, propagates to the caller and leaves the SDK
+     * version unset.
+     */
+    @Override
+    public void initSdk(Activity activity, String placementId, AdInfo adInfo) throws Throwable {
+        // Example: package "a.b" and class name "C" give "a.b.C".
+        String sdkConfig = String.format("%s.%s", LogTags.getPackageName(),
+                LogTags.getClassName());
+        // Fails fast with ClassNotFoundException when the channel library is absent, before the
+        // initializer is touched.
+        Class.forName(sdkConfig);
+        // Logged at error level so the app id and class name show even when lower log levels are
+        // filtered.
+        LogUtils.error(LogTags.getTag(), "appID:" + placementId + " " + sdkConfig);
+        // Both the app id and the app key are passed, unlike the other adapters, which pass only
+        // the app id.
+        F10SdkInitializer.init(activity, adInfo.getAppId(), adInfo.getAppKey());
+        adInfo.setSdkVersion(LogTags.getVersion());
+    }
+
+
+}
