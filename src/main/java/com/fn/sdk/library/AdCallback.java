@@ -4,7 +4,7 @@ package com.fn.sdk.library;
  * The full set of ad lifecycle events given to observers. Each one receives the AdInfo of the slot
  * that fired it.
  */
-public interface AdCallback extends AdObserver {
+public interface AdCallback extends AdStatusListener {
 
   void onAdRequest(AdInfo info);
 

@@ -20,7 +20,6 @@ import com.fn.sdk.library.F7BannerAd;
 import com.fn.sdk.library.F7DrawAd;
 import com.fn.sdk.library.F7FlowAd;
 import com.fn.sdk.library.DrawAdListener;
-import com.fn.sdk.library.F7FullScreenVideoAd;
 import com.fn.sdk.library.FlowAdListener;
 import com.fn.sdk.library.FullScreenVideoAd;
 import com.fn.sdk.library.AdCallback;
@@ -194,7 +193,7 @@ public class F7 extends GuardedChannelAdapter<F7> {
                     AdErrorBuilder.build(adInfo.getRequestId(), adInfo.getChannelCode(), 102,"sdk init error"), true, adInfo);
             LogUtils.error(getSdkName(),new AdLoadError(102,String.format("sdk init error [%s]", getChannel())));
         }else {
-            F7FullScreenVideoAd fullScreenVideoAd = new F7FullScreenVideoAd(activity, getSdkName(), getChannel(), getPackageName(), positionId, adInfo, fullScreenVideoAdListener);
+            FullScreenVideoAd fullScreenVideoAd = new FullScreenVideoAd(activity, getSdkName(), getChannel(), getPackageName(), positionId, adInfo, fullScreenVideoAdListener);
 
             fullScreenVideoAd.setAdController(controller);
 

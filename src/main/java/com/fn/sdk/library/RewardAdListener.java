@@ -1,0 +1,4 @@
+package com.fn.sdk.library;
+
+public interface RewardAdListener extends AdCallback {
+}
