@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.fn.sdk.library.AdBase;
 import com.fn.sdk.library.AdController;
+import com.fn.sdk.library.AdObserver;
 import com.fn.sdk.library.AdRequest;
 import com.fn.sdk.sdk.model.f7.F7;
 
@@ -36,6 +37,14 @@ public class F7Test {
         assertEquals(3, host.controller.errors.size());
         assertTrue(host.controller.errors.get(0).startsWith("102 "));
         assertTrue(host.events.isEmpty());
+    }
+
+    @Test
+    public void adMethodThatThrowsIsReportedAs106() throws Exception {
+        Example host = f7("887001", false);
+        ((F7) host.adapter).splashAd(host.controller, host.activity, host.container, "887001", host.adInfo,
+                new AdObserver() { });
+        assertTrue(host.controller.errors.get(0).startsWith("106 "));
     }
 
     @Test

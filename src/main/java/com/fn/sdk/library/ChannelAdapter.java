@@ -56,44 +56,45 @@ public abstract class ChannelAdapter<T> {
     public void _bannerAd(AdController controller, Activity activity, ViewGroup container, String positionId, AdInfo adInfo, AdObserver observer) throws Throwable {
     }
 
-    public void splashAd(AdController controller, Activity activity, ViewGroup container, String positionId, AdInfo adInfo, AdObserver observer) {
+    /**
+     * Whether the ad methods may load; GuardedChannelAdapter reports 102 until its init succeeds.
+     */
+    public boolean ready(AdController controller, String positionId, AdInfo adInfo) {
+        return true;
+    }
+
+    private interface AdCall {
+        void run() throws Throwable;
+    }
+
+    private void call(AdController controller, String positionId, AdInfo adInfo, AdCall adCall) {
         try {
-            _splashAd(controller, activity, container, positionId, adInfo, observer);
+            if (ready(controller, positionId, adInfo)) {
+                adCall.run();
+            }
         } catch (Throwable e) {
             reportError(controller, positionId, adInfo, 106, "unknown error " + e, false);
         }
+    }
+
+    public void splashAd(AdController controller, Activity activity, ViewGroup container, String positionId, AdInfo adInfo, AdObserver observer) {
+        call(controller, positionId, adInfo, () -> _splashAd(controller, activity, container, positionId, adInfo, observer));
     }
 
     public void rewardAd(AdController controller, Activity activity, ViewGroup container, String positionId, AdInfo adInfo, AdObserver observer) {
-        try {
-            _rewardAd(controller, activity, container, positionId, adInfo, observer);
-        } catch (Throwable e) {
-            reportError(controller, positionId, adInfo, 106, "unknown error " + e, false);
-        }
+        call(controller, positionId, adInfo, () -> _rewardAd(controller, activity, container, positionId, adInfo, observer));
     }
 
     public void interstitialAd(AdController controller, Activity activity, ViewGroup container, String positionId, AdInfo adInfo, AdObserver observer) {
-        try {
-            _interstitialAd(controller, activity, container, positionId, adInfo, observer);
-        } catch (Throwable e) {
-            reportError(controller, positionId, adInfo, 106, "unknown error " + e, false);
-        }
+        call(controller, positionId, adInfo, () -> _interstitialAd(controller, activity, container, positionId, adInfo, observer));
     }
 
     public void flowAd(AdController controller, Activity activity, ViewGroup container, String positionId, AdInfo adInfo, AdObserver observer) {
-        try {
-            _flowAd(controller, activity, container, positionId, adInfo, observer);
-        } catch (Throwable e) {
-            reportError(controller, positionId, adInfo, 106, "unknown error " + e, false);
-        }
+        call(controller, positionId, adInfo, () -> _flowAd(controller, activity, container, positionId, adInfo, observer));
     }
 
     public void bannerAd(AdController controller, Activity activity, ViewGroup container, String positionId, AdInfo adInfo, AdObserver observer) {
-        try {
-            _bannerAd(controller, activity, container, positionId, adInfo, observer);
-        } catch (Throwable e) {
-            reportError(controller, positionId, adInfo, 106, "unknown error " + e, false);
-        }
+        call(controller, positionId, adInfo, () -> _bannerAd(controller, activity, container, positionId, adInfo, observer));
     }
 
     public Method getStaticMethod(String className, String name, Class<?>... types)
