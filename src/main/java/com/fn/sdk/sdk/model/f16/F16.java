@@ -38,7 +38,7 @@ public class F16 extends ReflectiveChannelAdapter<F16> {
      */
     public volatile boolean initialized = false;
 
-    public void fLowAd(AdController adController, Activity activity, ViewGroup container, String channel, AdInfo adInfo, AdObserver observer) {
+    public void flowAd(AdController adController, Activity activity, ViewGroup container, String channel, AdInfo adInfo, AdObserver observer) {
         FlowAdListener adListener = null;
         if (observer != null) {
             adListener = ((FlowAdListener) observer);
