@@ -62,7 +62,7 @@ public class SplashAd extends AdLoaderBase<SplashAd> {
         // setup ad
         String slotId = adInfo.slotId;
 
-        splashAd = new ATSplashAd(activity, adInfo.unitId, new ATSplashExListener() {
+        splashAd = new ATSplashAd(activity, slotId, new ATSplashExListener() {
             @Override public void onAdDismiss(ATAdInfo entity, ATSplashAdExtraInfo splashAdExtraInfo) {
                 //Callback when the splashAd jumps and is closed
                 Log.i(LogTags.tag(), "onAdDismiss type:" + splashAdExtraInfo.getDismissType() + "\n" + entity.toString());
@@ -126,13 +126,10 @@ public class SplashAd extends AdLoaderBase<SplashAd> {
 
                     if (isActive()) {
                         if (splashAd != null) {
-                            // This local shadows the field adInfo for the rest of the block, so
-                            // the notifyLoaded call below receives the SDK's ATAdInfo, not this
-                            // slot's AdInfo.
-                            ATAdInfo adInfo = splashAd.checkAdStatus().getATTopAdInfo();
-                            if (adInfo != null) {
+                            ATAdInfo topAdInfo = splashAd.checkAdStatus().getATTopAdInfo();
+                            if (topAdInfo != null) {
                                 //Getting the ecpm of the Top Level Ad, of course, can also be the current ad ecpm that is loading
-                                ecpm = Math.round(Math.round(adInfo.getEcpm()));
+                                ecpm = Math.round(Math.round(topAdInfo.getEcpm()));
                             } else {
                                 ecpm = -1;
                             }

@@ -64,14 +64,16 @@ public class F10 extends ChannelAdapter<F10> {
     }
 
     /**
-     * The observer is cast but no ad is built or loaded, so a call only checks the observer type.
+     * Served by F10InterstitialAd, with the AdCallback as its status listener.
      */
     public void fullScreenVideoAd(AdController adController, Activity activity, ViewGroup container, String channel, AdInfo adInfo, AdObserver observer) {
         AdCallback adCallback = null;
         if (observer != null) {
             adCallback = ((AdCallback) observer);
         }
-
+        F10InterstitialAd interstitial = new F10InterstitialAd(activity, getSdkName(), getChannel(), getPackageName(), container, channel, adInfo, adCallback);
+        interstitial.setController(adController);
+        interstitial.prepare().load();
     }
 
     @Override
