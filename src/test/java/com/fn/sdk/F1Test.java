@@ -33,6 +33,9 @@ public class F1Test {
         } finally {
             FnConfig.setConfig(null);
         }
+        Example refused = Example.start("f1", "", "", "s1", 1, false);
+        assertEquals(null, refused.adInfo.getSdkVersion());
+        assertEquals("106 [req-1][f1] 106: No channel package", refused.controller.errors.get(0).substring(0, 39));
     }
 
     @Test public void splash() throws Exception {
