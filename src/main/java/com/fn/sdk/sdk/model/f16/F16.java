@@ -66,7 +66,7 @@ public class F16 extends ReflectiveChannelAdapter<F16> {
         }
         if (!initialized) {
             adController.onLoadError(adInfo.getChannelId(), channel, adInfo.getAppId(), adInfo.getAdUnitId(), 102, AdErrorBuilder.build(adInfo.getRequestId(), adInfo.getChannelId(), 102, "sdk init error"), false, adInfo);
-            LogUtils.error(getSdkName(), new AdLoadError(102, "sdk init error [%s]"));
+            LogUtils.error(getSdkName(), new AdLoadError(102, String.format("sdk init error [%s]", getChannel())));
             return;
         }
         // The CPU ad is the only F16 type besides splash that receives the container.
@@ -82,7 +82,7 @@ public class F16 extends ReflectiveChannelAdapter<F16> {
         }
         if (!initialized) {
             adController.onLoadError(adInfo.getChannelId(), channel, adInfo.getAppId(), adInfo.getAdUnitId(), 102, AdErrorBuilder.build(adInfo.getRequestId(), adInfo.getChannelId(), 102, "sdk init error"), false, adInfo);
-            LogUtils.error(getSdkName(), new AdLoadError(102, "sdk init error [%s]"));
+            LogUtils.error(getSdkName(), new AdLoadError(102, String.format("sdk init error [%s]", getChannel())));
             return;
         }
         // Reward and interstitial ads take no container, so the container argument goes unused on
@@ -162,7 +162,9 @@ public class F16 extends ReflectiveChannelAdapter<F16> {
                 LogUtils.error(getSdkName(), new AdLoadError(106, "uno error " + e.getMessage()));
                 initialized = false;
             } catch (InstantiationException e) {
-                e.printStackTrace();
+                adController.onLoadError(adInfo.getChannelId(), channel, adInfo.getAppId(), adInfo.getAdUnitId(), 106, AdErrorBuilder.build(adInfo.getRequestId(), adInfo.getChannelId(), 106, "uno error " + e.getMessage()), false, adInfo);
+                LogUtils.error(getSdkName(), new AdLoadError(106, "uno error " + e.getMessage()));
+                initialized = false;
             }
         }
         return this;
