@@ -22,8 +22,8 @@ public abstract class AdBase<T> {
      */
     public void notifyFailure(String tag, String placementId, AdInfo adInfo, int code, String message) {
         adInfo.recordStep("6", System.currentTimeMillis());
-        adController.reportLoadError(adInfo.getAdSource(), placementId, adInfo.getPosition(), adInfo.getCodeId(), code,
-                AdErrorBuilder.build(adInfo.getAdType(), adInfo.getAdSource(), code, message), false, adInfo);
+        adController.reportError(adInfo.getChannelCode(), placementId, adInfo.getAppId(), adInfo.getSlotId(), code,
+                AdErrorBuilder.build(adInfo.getRequestId(), adInfo.getChannelCode(), code, message), false, adInfo);
         LogUtils.error(tag, new AdLoadError(code, message));
     }
 

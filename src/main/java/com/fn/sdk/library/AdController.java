@@ -29,16 +29,6 @@ public class AdController {
         endedSlots.add(channel + "/" + placementId + "/" + appId + "/" + slotId);
     }
 
-    public void reportLoadError(String channel, String placementId, String appId, String slotId,
-                                int code, String error, boolean flag, AdInfo adInfo) {
-        reportError(channel, placementId, appId, slotId, code, error, flag, adInfo);
-    }
-
-    public void onLoadError(String channel, String placementId, String appId, String slotId,
-                            int code, String error, boolean flag, AdInfo adInfo) {
-        reportError(channel, placementId, appId, slotId, code, error, flag, adInfo);
-    }
-
     public synchronized boolean isAvailable(String channel, String placementId, String appId, String slotId) {
         return !endedSlots.contains(channel + "/" + placementId + "/" + appId + "/" + slotId);
     }

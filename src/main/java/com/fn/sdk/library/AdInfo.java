@@ -25,16 +25,10 @@ public class AdInfo {
     }
 
     public String getChannelCode() { return channel; }
-    public String getChannelId() { return channel; }
-    public String getAdSource() { return channel; }
     public String getAppId() { return appId; }
-    public String getPosition() { return appId; }
     public String getAppKey() { return appKey; }
     public String getSlotId() { return slotId; }
-    public String getCodeId() { return slotId; }
-    public String getAdUnitId() { return slotId; }
     public String getRequestId() { return requestId; }
-    public String getAdType() { return requestId; }
     public String getSdkVersion() { return sdkVersion; }
 
     public void setSdkVersion(String sdkVersion) {

@@ -34,7 +34,7 @@ public class F10FlowAd extends AdLoaderBase<F10FlowAd> implements ATNative.Liste
     }
 
     @Override public void onAdLoaded(List<View> views) {
-        if (adController.isAvailable(adInfo.getAdSource(), placementId, adInfo.getPosition(), adInfo.getCodeId())) {
+        if (adController.isAvailable(adInfo.getChannelCode(), placementId, adInfo.getAppId(), adInfo.getSlotId())) {
             if (listener != null) {
                 listener.onAdLoaded(views);
             }

@@ -31,7 +31,7 @@ public class F10InterstitialAd extends AdLoaderBase<F10InterstitialAd> implement
     }
 
     @Override public void onAdLoaded() {
-        if (adController.isAvailable(adInfo.getAdSource(), placementId, adInfo.getPosition(), adInfo.getCodeId())) {
+        if (adController.isAvailable(adInfo.getChannelCode(), placementId, adInfo.getAppId(), adInfo.getSlotId())) {
             if (listener != null) {
                 listener.onAdCached(adInfo);
             }

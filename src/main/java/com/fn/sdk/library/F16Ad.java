@@ -29,7 +29,7 @@ public abstract class F16Ad<T, L extends AdStatusListener> extends AdLoaderBase<
     }
 
     @Override public void onAdLoaded() {
-        if (adController.isAvailable(adInfo.getAdSource(), placementId, adInfo.getPosition(), adInfo.getCodeId())) {
+        if (adController.isAvailable(adInfo.getChannelCode(), placementId, adInfo.getAppId(), adInfo.getSlotId())) {
             if (listener != null) {
                 loaded();
             }

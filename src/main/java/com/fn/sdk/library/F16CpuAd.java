@@ -13,7 +13,7 @@ public class F16CpuAd extends F16Ad<F16CpuAd, CpuAdListener> {
     }
 
     @Override public boolean init() {
-        ad = new BDCpuAd(hostActivity, adInfo.getCodeId(), this);
+        ad = new BDCpuAd(hostActivity, adInfo.getSlotId(), this);
         return true;
     }
 

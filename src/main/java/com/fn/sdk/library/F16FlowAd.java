@@ -15,7 +15,7 @@ public class F16FlowAd extends F16Ad<F16FlowAd, FlowAdListener> {
     }
 
     @Override public boolean init() {
-        ad = new BDFeedAd(hostActivity, adInfo.getCodeId(), count, this);
+        ad = new BDFeedAd(hostActivity, adInfo.getSlotId(), count, this);
         return true;
     }
 

@@ -12,7 +12,7 @@ public class F16InterstitialAd extends F16Ad<F16InterstitialAd, AdStatusListener
     }
 
     @Override public boolean init() {
-        ad = new BDInterstitialAd(hostActivity, adInfo.getCodeId(), this);
+        ad = new BDInterstitialAd(hostActivity, adInfo.getSlotId(), this);
         return true;
     }
 

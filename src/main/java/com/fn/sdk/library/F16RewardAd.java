@@ -12,7 +12,7 @@ public class F16RewardAd extends F16Ad<F16RewardAd, RewardAdListener> {
     }
 
     @Override public boolean init() {
-        ad = new BDRewardAd(hostActivity, adInfo.getCodeId(), this);
+        ad = new BDRewardAd(hostActivity, adInfo.getSlotId(), this);
         return true;
     }
 

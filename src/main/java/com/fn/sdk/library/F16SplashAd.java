@@ -13,7 +13,7 @@ public class F16SplashAd extends F16Ad<F16SplashAd, SplashAdListener> {
     }
 
     @Override public boolean init() {
-        ad = new BDSplashAd(hostActivity, adInfo.getCodeId(), this);
+        ad = new BDSplashAd(hostActivity, adInfo.getSlotId(), this);
         return true;
     }
 

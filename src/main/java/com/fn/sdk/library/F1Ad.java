@@ -29,7 +29,7 @@ public abstract class F1Ad<T, L extends AdStatusListener> extends AdLoaderBase<T
     }
 
     boolean open() {
-        return adController.isAvailable(adInfo.getAdSource(), placementId, adInfo.getPosition(), adInfo.getCodeId());
+        return adController.isAvailable(adInfo.getChannelCode(), placementId, adInfo.getAppId(), adInfo.getSlotId());
     }
 
     @SuppressWarnings("unchecked")

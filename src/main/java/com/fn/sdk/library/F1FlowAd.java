@@ -18,7 +18,7 @@ public class F1FlowAd extends F1Ad<F1FlowAd, FlowAdListener> implements NativeAd
     }
 
     @Override public boolean init() {
-        nativeLoader = new NativeAdLoader(hostActivity, adInfo.getCodeId(),
+        nativeLoader = new NativeAdLoader(hostActivity, adInfo.getSlotId(),
                 adController.getAdRequest().getAdCount(), this);
         return true;
     }

@@ -14,7 +14,7 @@ public class F1FullScreenVideoAd extends F1Ad<F1FullScreenVideoAd, AdCallback> i
     }
 
     @Override public boolean init() {
-        loader = new FullScreenVideoLoader(adInfo.getCodeId(), this);
+        loader = new FullScreenVideoLoader(adInfo.getSlotId(), this);
         return true;
     }
 

@@ -14,7 +14,7 @@ public class F1InterstitialAd extends F1Ad<F1InterstitialAd, AdStatusListener> i
     }
 
     @Override public boolean init() {
-        loader = new InterstitialAdLoader(adInfo.getCodeId(), this);
+        loader = new InterstitialAdLoader(adInfo.getSlotId(), this);
         return true;
     }
 

@@ -13,7 +13,7 @@ public class F1RewardAd extends F1Ad<F1RewardAd, RewardAdListener> implements Re
     }
 
     @Override public boolean init() {
-        loader = new RewardVideoLoader(adInfo.getCodeId(), this);
+        loader = new RewardVideoLoader(adInfo.getSlotId(), this);
         return true;
     }
 

@@ -13,7 +13,7 @@ public class F1SplashAd extends F1Ad<F1SplashAd, SplashAdListener> implements Sp
     }
 
     @Override public boolean init() {
-        loader = new SplashAdLoader(container, adInfo.getCodeId(), this);
+        loader = new SplashAdLoader(container, adInfo.getSlotId(), this);
         return true;
     }
 

@@ -37,7 +37,7 @@ public class F7BannerAd extends AdBase<F7BannerAd> {
 
     public F7BannerAd init() {
         adNative = TTAdSdk.getAdManager().createAdNative(activity);
-        adSlot = new AdSlot.Builder().setCodeId(adInfo.getCodeId()).build();
+        adSlot = new AdSlot.Builder().setCodeId(adInfo.getSlotId()).build();
         return this;
     }
 
@@ -52,7 +52,7 @@ public class F7BannerAd extends AdBase<F7BannerAd> {
             }
 
             @Override public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
-                if (adController.isAvailable(adInfo.getAdSource(), placementId, adInfo.getPosition(), adInfo.getCodeId())) {
+                if (adController.isAvailable(adInfo.getChannelCode(), placementId, adInfo.getAppId(), adInfo.getSlotId())) {
                     bannerAd = ads.get(0);
                     bannerAd.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
                         @Override public void onAdShow(View view) {

@@ -38,7 +38,7 @@ public class F7FlowAd extends AdBase<F7FlowAd> {
 
     public F7FlowAd init() {
         adNative = TTAdSdk.getAdManager().createAdNative(activity);
-        adSlot = new AdSlot.Builder().setCodeId(adInfo.getCodeId()).setAdCount(adCount).build();
+        adSlot = new AdSlot.Builder().setCodeId(adInfo.getSlotId()).setAdCount(adCount).build();
         return this;
     }
 
@@ -53,7 +53,7 @@ public class F7FlowAd extends AdBase<F7FlowAd> {
             }
 
             @Override public void onNativeExpressAdLoad(List<TTNativeExpressAd> loaded) {
-                if (adController.isAvailable(adInfo.getAdSource(), placementId, adInfo.getPosition(), adInfo.getCodeId())) {
+                if (adController.isAvailable(adInfo.getChannelCode(), placementId, adInfo.getAppId(), adInfo.getSlotId())) {
                     List<View> views = new ArrayList<>();
                     for (TTNativeExpressAd ad : loaded) {
                         ad.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {

@@ -31,7 +31,7 @@ public class F7RewardAd extends AdBase<F7RewardAd> {
 
     public F7RewardAd init() {
         adNative = TTAdSdk.getAdManager().createAdNative(activity);
-        adSlot = new AdSlot.Builder().setCodeId(adInfo.getCodeId()).build();
+        adSlot = new AdSlot.Builder().setCodeId(adInfo.getSlotId()).build();
         return this;
     }
 
@@ -46,7 +46,7 @@ public class F7RewardAd extends AdBase<F7RewardAd> {
             }
 
             @Override public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
-                if (adController.isAvailable(adInfo.getAdSource(), placementId, adInfo.getPosition(), adInfo.getCodeId())) {
+                if (adController.isAvailable(adInfo.getChannelCode(), placementId, adInfo.getAppId(), adInfo.getSlotId())) {
                     rewardVideoAd = ad;
                     ad.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
                         @Override public void onAdShow() {

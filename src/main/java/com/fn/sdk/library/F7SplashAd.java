@@ -35,7 +35,7 @@ public class F7SplashAd extends AdBase<F7SplashAd> {
 
     public F7SplashAd init() {
         adNative = TTAdSdk.getAdManager().createAdNative(activity);
-        adSlot = new AdSlot.Builder().setCodeId(adInfo.getCodeId()).build();
+        adSlot = new AdSlot.Builder().setCodeId(adInfo.getSlotId()).build();
         return this;
     }
 
@@ -50,7 +50,7 @@ public class F7SplashAd extends AdBase<F7SplashAd> {
             }
 
             @Override public void onSplashAdLoad(TTSplashAd ad) {
-                if (adController.isAvailable(adInfo.getAdSource(), placementId, adInfo.getPosition(), adInfo.getCodeId())) {
+                if (adController.isAvailable(adInfo.getChannelCode(), placementId, adInfo.getAppId(), adInfo.getSlotId())) {
                     splashAd = ad;
                     ad.setSplashInteractionListener(new TTSplashAd.AdInteractionListener() {
                         @Override public void onAdShow(View view) {

@@ -20,7 +20,7 @@ public class F8InterstitialAd extends AdBase<F8InterstitialAd> implements F8Inte
     }
 
     public F8InterstitialAd init() {
-        interstitial = new F8Interstitial<>(adInfo.getCodeId(), this);
+        interstitial = new F8Interstitial<>(adInfo.getSlotId(), this);
         return this;
     }
 
@@ -33,7 +33,7 @@ public class F8InterstitialAd extends AdBase<F8InterstitialAd> implements F8Inte
     }
 
     @Override public void onLoaded() {
-        if (adController.isAvailable(adInfo.getAdSource(), placementId, adInfo.getPosition(), adInfo.getCodeId())) {
+        if (adController.isAvailable(adInfo.getChannelCode(), placementId, adInfo.getAppId(), adInfo.getSlotId())) {
             if (listener != null) {
                 listener.onAdCached(adInfo);
             }

@@ -20,7 +20,7 @@ public class F8RewardAd extends AdBase<F8RewardAd> implements F8Reward.Listener 
     }
 
     public F8RewardAd init() {
-        reward = new F8Reward(adInfo.getCodeId(), this);
+        reward = new F8Reward(adInfo.getSlotId(), this);
         return this;
     }
 
@@ -33,7 +33,7 @@ public class F8RewardAd extends AdBase<F8RewardAd> implements F8Reward.Listener 
     }
 
     @Override public void onLoaded() {
-        if (adController.isAvailable(adInfo.getAdSource(), placementId, adInfo.getPosition(), adInfo.getCodeId())) {
+        if (adController.isAvailable(adInfo.getChannelCode(), placementId, adInfo.getAppId(), adInfo.getSlotId())) {
             if (listener != null) {
                 listener.onAdLoaded(adInfo);
             }

@@ -23,7 +23,7 @@ public class F8SplashAd extends AdBase<F8SplashAd> implements F8Splash.Listener 
     }
 
     public F8SplashAd init() {
-        splash = new F8Splash(adInfo.getCodeId(), this);
+        splash = new F8Splash(adInfo.getSlotId(), this);
         return this;
     }
 
@@ -36,7 +36,7 @@ public class F8SplashAd extends AdBase<F8SplashAd> implements F8Splash.Listener 
     }
 
     @Override public void onLoaded() {
-        if (adController.isAvailable(adInfo.getAdSource(), placementId, adInfo.getPosition(), adInfo.getCodeId())) {
+        if (adController.isAvailable(adInfo.getChannelCode(), placementId, adInfo.getAppId(), adInfo.getSlotId())) {
             if (listener != null) {
                 listener.onAdLoaded(adInfo);
             }

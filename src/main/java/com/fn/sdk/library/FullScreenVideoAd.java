@@ -64,18 +64,18 @@ public class FullScreenVideoAd extends AdBase<FullScreenVideoAd> {
      * a missing loader both report and record step "6" without requesting.
      */
     public FullScreenVideoAd load() {
-        if (TextUtils.isEmpty(adInfo.getCodeId())) {
+        if (TextUtils.isEmpty(adInfo.getSlotId())) {
             // The reported code is 107 but the error built inside carries 106; the true flag here
             // differs from the false flag in the null-loader branch.
-            adController.reportLoadError(adInfo.getAdSource(), placementId, adInfo.getPosition(), adInfo.getCodeId(),
-                    107, AdErrorBuilder.build(adInfo.getAdType(), adInfo.getAdSource(),
+            adController.reportError(adInfo.getChannelCode(), placementId, adInfo.getAppId(), adInfo.getSlotId(),
+                    107, AdErrorBuilder.build(adInfo.getRequestId(), adInfo.getChannelCode(),
                             106, "adId empty error"),
                     true, adInfo);
             adInfo.recordStep("6", System.currentTimeMillis());
             LogUtils.error(tag, new AdLoadError(107, "adId empty error"));
         } else if (adNative == null || adSlot == null) {
-            adController.reportLoadError(adInfo.getAdSource(), placementId, adInfo.getPosition(), adInfo.getCodeId(),
-                    105, AdErrorBuilder.build(adInfo.getAdType(), adInfo.getAdSource(),
+            adController.reportError(adInfo.getChannelCode(), placementId, adInfo.getAppId(), adInfo.getSlotId(),
+                    105, AdErrorBuilder.build(adInfo.getRequestId(), adInfo.getChannelCode(),
                             105, "ad api object null"),
                     false, adInfo);
             adInfo.recordStep("6", System.currentTimeMillis());
@@ -129,27 +129,27 @@ public class FullScreenVideoAd extends AdBase<FullScreenVideoAd> {
                 // name this same SDK package or the cast throws ClassCastException, which none of
                 // these catch blocks handle.
                 adSlot = ((AdSlot.Builder) adSlotBuilder).setAdLoadType(TTAdLoadType.LOAD)
-                        .setCodeId(adInfo.getCodeId())
+                        .setCodeId(adInfo.getSlotId())
                         .build();
             } catch (NoSuchMethodException e) {
-                adController.reportLoadError(adInfo.getAdSource(), placementId, adInfo.getPosition(), adInfo.getCodeId(),
-                        106, AdErrorBuilder.build(adInfo.getAdType(), adInfo.getAdSource(),
+                adController.reportError(adInfo.getChannelCode(), placementId, adInfo.getAppId(), adInfo.getSlotId(),
+                        106, AdErrorBuilder.build(adInfo.getRequestId(), adInfo.getChannelCode(),
                                 106, "No channel package at present " + e.getMessage()),
                         false, adInfo);
                 adInfo.recordStep("6", System.currentTimeMillis());
                 LogUtils.error(tag, new AdLoadError(106,
                         "No channel package at present " + e.getMessage()));
             } catch (ClassNotFoundException e) {
-                adController.reportLoadError(adInfo.getAdSource(), placementId, adInfo.getPosition(), adInfo.getCodeId(),
-                        106, AdErrorBuilder.build(adInfo.getAdType(), adInfo.getAdSource(),
+                adController.reportError(adInfo.getChannelCode(), placementId, adInfo.getAppId(), adInfo.getSlotId(),
+                        106, AdErrorBuilder.build(adInfo.getRequestId(), adInfo.getChannelCode(),
                                 106, "Channel interface error " + e.getMessage()),
                         false, adInfo);
                 adInfo.recordStep("6", System.currentTimeMillis());
                 LogUtils.error(tag, new AdLoadError(106,
                         "Channel interface error " + e.getMessage()));
             } catch (IllegalAccessException | InvocationTargetException | InstantiationException e) {
-                adController.reportLoadError(adInfo.getAdSource(), placementId, adInfo.getPosition(), adInfo.getCodeId(),
-                        106, AdErrorBuilder.build(adInfo.getAdType(), adInfo.getAdSource(),
+                adController.reportError(adInfo.getChannelCode(), placementId, adInfo.getAppId(), adInfo.getSlotId(),
+                        106, AdErrorBuilder.build(adInfo.getRequestId(), adInfo.getChannelCode(),
                                 106, "unknown error " + e.getMessage()),
                         false, adInfo);
                 adInfo.recordStep("6", System.currentTimeMillis());
@@ -170,8 +170,8 @@ public class FullScreenVideoAd extends AdBase<FullScreenVideoAd> {
         @Override public void onError(int code, String message) {
             // The SDK's own code and message are wrapped in the error, while 107 is the outer
             // reported code.
-            adController.reportLoadError(adInfo.getAdSource(), placementId, adInfo.getPosition(), adInfo.getCodeId(),
-                    107, AdErrorBuilder.build(adInfo.getAdType(), adInfo.getAdSource(),
+            adController.reportError(adInfo.getChannelCode(), placementId, adInfo.getAppId(), adInfo.getSlotId(),
+                    107, AdErrorBuilder.build(adInfo.getRequestId(), adInfo.getChannelCode(),
                             code, message),
                     true, adInfo);
             adInfo.recordStep("6", System.currentTimeMillis());
@@ -257,7 +257,7 @@ public class FullScreenVideoAd extends AdBase<FullScreenVideoAd> {
         // The ad is used only if the controller still considers this slot available and ad is not
         // null; otherwise the cached ad is dropped silently.
         @Override public void onFullScreenVideoCached(final TTFullScreenVideoAd ad) {
-            if (adController.isAvailable(adInfo.getAdSource(), placementId, adInfo.getPosition(), adInfo.getCodeId()) && ad != null) {
+            if (adController.isAvailable(adInfo.getChannelCode(), placementId, adInfo.getAppId(), adInfo.getSlotId()) && ad != null) {
                 if (adStatusListener != null) {
                     adStatusListener.onAdCached(adInfo);
                 }

@@ -110,8 +110,8 @@ public class SplashAd extends AdLoaderBase<SplashAd> {
                     adInfo.recordStep("22", System.currentTimeMillis());
                     // Showing and loading are independent: the show path depends on controller
                     // availability, while the eCPM report depends on isActive().
-                    if (adController.isAvailable(adInfo.getAdSource(), placementId,
-                            adInfo.getPosition(), adInfo.getCodeId())) {
+                    if (adController.isAvailable(adInfo.getChannelCode(), placementId,
+                            adInfo.getAppId(), adInfo.getSlotId())) {
                         // 回调广告加载成功
                         if (listener != null) {
                             listener.onAdLoaded(adInfo);

@@ -44,11 +44,11 @@ public class F16 extends ReflectiveChannelAdapter<F16> {
             adListener = ((FlowAdListener) observer);
         }
         // When not initialized, the request ends with error 102 and no ad object is created. The
-        // controller is told through onLoadError and the adapter does not throw.
+        // controller is told through reportError and the adapter does not throw.
         if (!initialized) {
             // The flag before adInfo is true only on this flow path. The cpu, reward, interstitial
             // and splash paths pass false.
-            adController.onLoadError(adInfo.getChannelId(), channel, adInfo.getAppId(), adInfo.getAdUnitId(), 102, AdErrorBuilder.build(adInfo.getRequestId(), adInfo.getChannelId(), 102, "sdk init error"), true, adInfo);
+            adController.reportError(adInfo.getChannelCode(), channel, adInfo.getAppId(), adInfo.getSlotId(), 102, AdErrorBuilder.build(adInfo.getRequestId(), adInfo.getChannelCode(), 102, "sdk init error"), true, adInfo);
             LogUtils.error(getSdkName(), new AdLoadError(102, String.format("sdk init error [%s]", getChannel())));
             return;
         }
@@ -65,7 +65,7 @@ public class F16 extends ReflectiveChannelAdapter<F16> {
             cpuAdListener = ((CpuAdListener) observer);
         }
         if (!initialized) {
-            adController.onLoadError(adInfo.getChannelId(), channel, adInfo.getAppId(), adInfo.getAdUnitId(), 102, AdErrorBuilder.build(adInfo.getRequestId(), adInfo.getChannelId(), 102, "sdk init error"), false, adInfo);
+            adController.reportError(adInfo.getChannelCode(), channel, adInfo.getAppId(), adInfo.getSlotId(), 102, AdErrorBuilder.build(adInfo.getRequestId(), adInfo.getChannelCode(), 102, "sdk init error"), false, adInfo);
             LogUtils.error(getSdkName(), new AdLoadError(102, String.format("sdk init error [%s]", getChannel())));
             return;
         }
@@ -81,7 +81,7 @@ public class F16 extends ReflectiveChannelAdapter<F16> {
             rewardAdListener = ((RewardAdListener) observer);
         }
         if (!initialized) {
-            adController.onLoadError(adInfo.getChannelId(), channel, adInfo.getAppId(), adInfo.getAdUnitId(), 102, AdErrorBuilder.build(adInfo.getRequestId(), adInfo.getChannelId(), 102, "sdk init error"), false, adInfo);
+            adController.reportError(adInfo.getChannelCode(), channel, adInfo.getAppId(), adInfo.getSlotId(), 102, AdErrorBuilder.build(adInfo.getRequestId(), adInfo.getChannelCode(), 102, "sdk init error"), false, adInfo);
             LogUtils.error(getSdkName(), new AdLoadError(102, String.format("sdk init error [%s]", getChannel())));
             return;
         }
@@ -98,7 +98,7 @@ public class F16 extends ReflectiveChannelAdapter<F16> {
             interstitialAdListener = ((AdStatusListener) observer);
         }
         if (!initialized) {
-            adController.onLoadError(adInfo.getChannelId(), channel, adInfo.getAppId(), adInfo.getAdUnitId(), 102, AdErrorBuilder.build(adInfo.getRequestId(), adInfo.getChannelId(), 102, "sdk init error"), false, adInfo);
+            adController.reportError(adInfo.getChannelCode(), channel, adInfo.getAppId(), adInfo.getSlotId(), 102, AdErrorBuilder.build(adInfo.getRequestId(), adInfo.getChannelCode(), 102, "sdk init error"), false, adInfo);
             LogUtils.error(getSdkName(), new AdLoadError(102, "sdk init error"));
             return;
         }
@@ -114,7 +114,7 @@ public class F16 extends ReflectiveChannelAdapter<F16> {
             adListener = ((SplashAdListener) observer);
         }
         if (!initialized) {
-            adController.onLoadError(adInfo.getChannelId(), channel, adInfo.getAppId(), adInfo.getAdUnitId(), 102, AdErrorBuilder.build(adInfo.getRequestId(), adInfo.getChannelId(), 102, "sdk init error"), false, adInfo);
+            adController.reportError(adInfo.getChannelCode(), channel, adInfo.getAppId(), adInfo.getSlotId(), 102, AdErrorBuilder.build(adInfo.getRequestId(), adInfo.getChannelCode(), 102, "sdk init error"), false, adInfo);
             LogUtils.error(getSdkName(), new AdLoadError(102, "sdk init error"));
             return;
         }
@@ -131,10 +131,10 @@ public class F16 extends ReflectiveChannelAdapter<F16> {
     public F16 init(AdController adController, Activity activity, String channel, AdInfo adInfo) {
         Log.d("xxxxxxxxxxxxxxxxxxxx", "init: ");
         // An empty or null app id skips loading the SDK class. This path passes true to
-        // onLoadError, while the exception paths below pass false.
+        // reportError, while the exception paths below pass false.
         if (TextUtils.isEmpty(adInfo.getAppId())) {
             LogUtils.error(getSdkName(), new AdLoadError(106, getSdkName() + " appId empty error"));
-            adController.onLoadError(adInfo.getChannelId(), channel, adInfo.getAppId(), adInfo.getAdUnitId(), 106, AdErrorBuilder.build(adInfo.getRequestId(), adInfo.getChannelId(), 106, "appId empty error"), true, adInfo);
+            adController.reportError(adInfo.getChannelCode(), channel, adInfo.getAppId(), adInfo.getSlotId(), 106, AdErrorBuilder.build(adInfo.getRequestId(), adInfo.getChannelCode(), 106, "appId empty error"), true, adInfo);
             initialized = false;
         } else {
             try {
@@ -150,19 +150,19 @@ public class F16 extends ReflectiveChannelAdapter<F16> {
                 adInfo.setSdkVersion(F16ChannelInfo.getVersion());
                 initialized = true;
             } catch (ClassNotFoundException e) {
-                adController.onLoadError(adInfo.getChannelId(), channel, adInfo.getAppId(), adInfo.getAdUnitId(), 106, AdErrorBuilder.build(adInfo.getRequestId(), adInfo.getChannelId(), 106, "No channel package at present " + e.getMessage()), false, adInfo);
+                adController.reportError(adInfo.getChannelCode(), channel, adInfo.getAppId(), adInfo.getSlotId(), 106, AdErrorBuilder.build(adInfo.getRequestId(), adInfo.getChannelCode(), 106, "No channel package at present " + e.getMessage()), false, adInfo);
                 LogUtils.error(getSdkName(), new AdLoadError(106, "No channel package at present " + e.getMessage()));
                 initialized = false;
             } catch (NoSuchMethodException e) {
-                adController.onLoadError(adInfo.getChannelId(), channel, adInfo.getAppId(), adInfo.getAdUnitId(), 106, AdErrorBuilder.build(adInfo.getRequestId(), adInfo.getChannelId(), 106, "Channel interface error " + e.getMessage()), false, adInfo);
+                adController.reportError(adInfo.getChannelCode(), channel, adInfo.getAppId(), adInfo.getSlotId(), 106, AdErrorBuilder.build(adInfo.getRequestId(), adInfo.getChannelCode(), 106, "Channel interface error " + e.getMessage()), false, adInfo);
                 LogUtils.error(getSdkName(), new AdLoadError(106, "Channel interface error " + e.getMessage()));
                 initialized = false;
             } catch (IllegalAccessException | InvocationTargetException e) {
-                adController.onLoadError(adInfo.getChannelId(), channel, adInfo.getAppId(), adInfo.getAdUnitId(), 106, AdErrorBuilder.build(adInfo.getRequestId(), adInfo.getChannelId(), 106, "uno error " + e.getMessage()), false, adInfo);
+                adController.reportError(adInfo.getChannelCode(), channel, adInfo.getAppId(), adInfo.getSlotId(), 106, AdErrorBuilder.build(adInfo.getRequestId(), adInfo.getChannelCode(), 106, "uno error " + e.getMessage()), false, adInfo);
                 LogUtils.error(getSdkName(), new AdLoadError(106, "uno error " + e.getMessage()));
                 initialized = false;
             } catch (InstantiationException e) {
-                adController.onLoadError(adInfo.getChannelId(), channel, adInfo.getAppId(), adInfo.getAdUnitId(), 106, AdErrorBuilder.build(adInfo.getRequestId(), adInfo.getChannelId(), 106, "uno error " + e.getMessage()), false, adInfo);
+                adController.reportError(adInfo.getChannelCode(), channel, adInfo.getAppId(), adInfo.getSlotId(), 106, AdErrorBuilder.build(adInfo.getRequestId(), adInfo.getChannelCode(), 106, "uno error " + e.getMessage()), false, adInfo);
                 LogUtils.error(getSdkName(), new AdLoadError(106, "uno error " + e.getMessage()));
                 initialized = false;
             }
