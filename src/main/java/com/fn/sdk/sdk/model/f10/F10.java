@@ -27,38 +27,36 @@ import com.fn.sdk.library.SplashAdListener;
 public class F10 extends ChannelAdapter<F10> {
 
     @Override
-    public void _splashAd(AdController adController, Activity activity, ViewGroup container,String channel, AdInfo adInfo, AdObserver observer) throws Throwable {
+    public void _splashAd(AdController adController, Activity activity, ViewGroup container,String placementId, AdInfo adInfo, AdObserver observer) throws Throwable {
         // The listener stays null when no observer is given. A wrong observer type throws
         // ClassCastException here.
         SplashAdListener adListener = null;
         if (observer != null) {
             adListener = ((SplashAdListener) observer);
         }
-        // The sixth parameter here is named channel but is in the slot the other adapters use for
-        // the placement id. It is passed through unchanged.
-        SplashAd splash = new SplashAd(activity, getSdkName(), getChannel(), getPackageName(), container, channel, adInfo, adListener);
+        SplashAd splash = new SplashAd(activity, getSdkName(), getChannel(), getPackageName(), container, placementId, adInfo, adListener);
         splash.setController(adController);
         splash.prepare().load();
     }
 
     @Override
-    public void _rewardAd(AdController adController, Activity activity, ViewGroup container, String channel, AdInfo adInfo, AdObserver observer) throws Throwable {
+    public void _rewardAd(AdController adController, Activity activity, ViewGroup container, String placementId, AdInfo adInfo, AdObserver observer) throws Throwable {
         RewardAdListener rewardAdListener = null;
         if (observer != null) {
             rewardAdListener = ((RewardAdListener) observer);
         }
-        F10RewardAd rewardVideo = new F10RewardAd(activity, getSdkName(), getChannel(), getPackageName(), container, channel, adInfo, rewardAdListener);
+        F10RewardAd rewardVideo = new F10RewardAd(activity, getSdkName(), getChannel(), getPackageName(), container, placementId, adInfo, rewardAdListener);
         rewardVideo.setController(adController);
         rewardVideo.prepare().load();
     }
 
     @Override
-    public void _interstitialAd(AdController adController, Activity activity, ViewGroup container, String channel, AdInfo adInfo, AdObserver observer) throws Throwable {
+    public void _interstitialAd(AdController adController, Activity activity, ViewGroup container, String placementId, AdInfo adInfo, AdObserver observer) throws Throwable {
         AdStatusListener interstitialAdListener = null;
         if (observer != null) {
             interstitialAdListener = ((AdStatusListener) observer);
         }
-        F10InterstitialAd interstitial = new F10InterstitialAd(activity, getSdkName(), getChannel(), getPackageName(), container, channel, adInfo, interstitialAdListener);
+        F10InterstitialAd interstitial = new F10InterstitialAd(activity, getSdkName(), getChannel(), getPackageName(), container, placementId, adInfo, interstitialAdListener);
         interstitial.setController(adController);
         interstitial.prepare().load();
     }
@@ -66,23 +64,23 @@ public class F10 extends ChannelAdapter<F10> {
     /**
      * Served by F10InterstitialAd, with the AdCallback as its status listener.
      */
-    public void fullScreenVideoAd(AdController adController, Activity activity, ViewGroup container, String channel, AdInfo adInfo, AdObserver observer) {
+    public void fullScreenVideoAd(AdController adController, Activity activity, ViewGroup container, String placementId, AdInfo adInfo, AdObserver observer) {
         AdCallback adCallback = null;
         if (observer != null) {
             adCallback = ((AdCallback) observer);
         }
-        F10InterstitialAd interstitial = new F10InterstitialAd(activity, getSdkName(), getChannel(), getPackageName(), container, channel, adInfo, adCallback);
+        F10InterstitialAd interstitial = new F10InterstitialAd(activity, getSdkName(), getChannel(), getPackageName(), container, placementId, adInfo, adCallback);
         interstitial.setController(adController);
         interstitial.prepare().load();
     }
 
     @Override
-    public void _flowAd(AdController adController, Activity activity, ViewGroup container, String channel, AdInfo adInfo, AdObserver observer) throws Throwable {
+    public void _flowAd(AdController adController, Activity activity, ViewGroup container, String placementId, AdInfo adInfo, AdObserver observer) throws Throwable {
         FlowAdListener adListener = null;
         if (observer != null) {
             adListener = ((FlowAdListener) observer);
         }
-        F10FlowAd flow = new F10FlowAd(activity, getSdkName(), getChannel(), getPackageName(), container, channel, adInfo, adListener);
+        F10FlowAd flow = new F10FlowAd(activity, getSdkName(), getChannel(), getPackageName(), container, placementId, adInfo, adListener);
         flow.setController(adController);
         flow.prepare().load();
     }

@@ -38,7 +38,7 @@ public class F16 extends ReflectiveChannelAdapter<F16> {
      */
     public volatile boolean initialized = false;
 
-    public void flowAd(AdController adController, Activity activity, ViewGroup container, String channel, AdInfo adInfo, AdObserver observer) {
+    public void flowAd(AdController adController, Activity activity, ViewGroup container, String placementId, AdInfo adInfo, AdObserver observer) {
         FlowAdListener adListener = null;
         if (observer != null) {
             adListener = ((FlowAdListener) observer);
@@ -48,77 +48,77 @@ public class F16 extends ReflectiveChannelAdapter<F16> {
         if (!initialized) {
             // The flag before adInfo is true only on this flow path. The cpu, reward, interstitial
             // and splash paths pass false.
-            adController.reportError(adInfo.getChannelCode(), channel, adInfo.getAppId(), adInfo.getSlotId(), 102, AdErrorBuilder.build(adInfo.getRequestId(), adInfo.getChannelCode(), 102, "sdk init error"), true, adInfo);
+            adController.reportError(adInfo.getChannelCode(), placementId, adInfo.getAppId(), adInfo.getSlotId(), 102, AdErrorBuilder.build(adInfo.getRequestId(), adInfo.getChannelCode(), 102, "sdk init error"), true, adInfo);
             LogUtils.error(getSdkName(), new AdLoadError(102, String.format("sdk init error [%s]", getChannel())));
             return;
         }
         // Unlike the other ad types, the flow ad takes no container and takes its ad count from
         // the controller's request, so getAdRequest() must be non-null here.
-        F16FlowAd flow = new F16FlowAd(activity, getSdkName(), getChannel(), getPackageName(),channel,adInfo,adController.getAdRequest().getAdCount(), adListener);
+        F16FlowAd flow = new F16FlowAd(activity, getSdkName(), getChannel(), getPackageName(),placementId,adInfo,adController.getAdRequest().getAdCount(), adListener);
         flow.setController(adController);
         flow.prepare().load();
     }
 
-    public void cpuAd(AdController adController, Activity activity, ViewGroup container, String channel, AdInfo adInfo, AdObserver observer) {
+    public void cpuAd(AdController adController, Activity activity, ViewGroup container, String placementId, AdInfo adInfo, AdObserver observer) {
         CpuAdListener cpuAdListener = null;
         if (observer != null) {
             cpuAdListener = ((CpuAdListener) observer);
         }
         if (!initialized) {
-            adController.reportError(adInfo.getChannelCode(), channel, adInfo.getAppId(), adInfo.getSlotId(), 102, AdErrorBuilder.build(adInfo.getRequestId(), adInfo.getChannelCode(), 102, "sdk init error"), false, adInfo);
+            adController.reportError(adInfo.getChannelCode(), placementId, adInfo.getAppId(), adInfo.getSlotId(), 102, AdErrorBuilder.build(adInfo.getRequestId(), adInfo.getChannelCode(), 102, "sdk init error"), false, adInfo);
             LogUtils.error(getSdkName(), new AdLoadError(102, String.format("sdk init error [%s]", getChannel())));
             return;
         }
         // The CPU ad is the only F16 type besides splash that receives the container.
-        F16CpuAd cpu = new F16CpuAd(activity, getSdkName(), getChannel(), getPackageName(), container, channel, adInfo, cpuAdListener);
+        F16CpuAd cpu = new F16CpuAd(activity, getSdkName(), getChannel(), getPackageName(), container, placementId, adInfo, cpuAdListener);
         cpu.setController(adController);
         cpu.prepare().load();
     }
 
-    public void rewardAd(AdController adController, Activity activity, ViewGroup container, String channel, AdInfo adInfo, AdObserver observer) {
+    public void rewardAd(AdController adController, Activity activity, ViewGroup container, String placementId, AdInfo adInfo, AdObserver observer) {
         RewardAdListener rewardAdListener = null;
         if (observer != null) {
             rewardAdListener = ((RewardAdListener) observer);
         }
         if (!initialized) {
-            adController.reportError(adInfo.getChannelCode(), channel, adInfo.getAppId(), adInfo.getSlotId(), 102, AdErrorBuilder.build(adInfo.getRequestId(), adInfo.getChannelCode(), 102, "sdk init error"), false, adInfo);
+            adController.reportError(adInfo.getChannelCode(), placementId, adInfo.getAppId(), adInfo.getSlotId(), 102, AdErrorBuilder.build(adInfo.getRequestId(), adInfo.getChannelCode(), 102, "sdk init error"), false, adInfo);
             LogUtils.error(getSdkName(), new AdLoadError(102, String.format("sdk init error [%s]", getChannel())));
             return;
         }
         // Reward and interstitial ads take no container, so the container argument goes unused on
         // these paths.
-        F16RewardAd rewardVideo = new F16RewardAd(activity, getSdkName(), getChannel(), getPackageName(), channel, adInfo, rewardAdListener);
+        F16RewardAd rewardVideo = new F16RewardAd(activity, getSdkName(), getChannel(), getPackageName(), placementId, adInfo, rewardAdListener);
         rewardVideo.setController(adController);
         rewardVideo.prepare().load();
     }
 
-    public void interstitialAd(AdController adController, Activity activity, ViewGroup container, String channel, AdInfo adInfo, AdObserver observer) {
+    public void interstitialAd(AdController adController, Activity activity, ViewGroup container, String placementId, AdInfo adInfo, AdObserver observer) {
         AdStatusListener interstitialAdListener = null;
         if (observer != null) {
             interstitialAdListener = ((AdStatusListener) observer);
         }
         if (!initialized) {
-            adController.reportError(adInfo.getChannelCode(), channel, adInfo.getAppId(), adInfo.getSlotId(), 102, AdErrorBuilder.build(adInfo.getRequestId(), adInfo.getChannelCode(), 102, "sdk init error"), false, adInfo);
+            adController.reportError(adInfo.getChannelCode(), placementId, adInfo.getAppId(), adInfo.getSlotId(), 102, AdErrorBuilder.build(adInfo.getRequestId(), adInfo.getChannelCode(), 102, "sdk init error"), false, adInfo);
             LogUtils.error(getSdkName(), new AdLoadError(102, "sdk init error"));
             return;
         }
-        F16InterstitialAd interstitial = new F16InterstitialAd(activity, getSdkName(), getChannel(), getPackageName(), channel, adInfo, interstitialAdListener);
+        F16InterstitialAd interstitial = new F16InterstitialAd(activity, getSdkName(), getChannel(), getPackageName(), placementId, adInfo, interstitialAdListener);
         interstitial.setController(adController);
         interstitial.prepare().load();
     }
 
 
-    public void splashAd(AdController adController, Activity activity, ViewGroup container, String channel, AdInfo adInfo, AdObserver observer) {
+    public void splashAd(AdController adController, Activity activity, ViewGroup container, String placementId, AdInfo adInfo, AdObserver observer) {
         SplashAdListener adListener = null;
         if (observer != null) {
             adListener = ((SplashAdListener) observer);
         }
         if (!initialized) {
-            adController.reportError(adInfo.getChannelCode(), channel, adInfo.getAppId(), adInfo.getSlotId(), 102, AdErrorBuilder.build(adInfo.getRequestId(), adInfo.getChannelCode(), 102, "sdk init error"), false, adInfo);
+            adController.reportError(adInfo.getChannelCode(), placementId, adInfo.getAppId(), adInfo.getSlotId(), 102, AdErrorBuilder.build(adInfo.getRequestId(), adInfo.getChannelCode(), 102, "sdk init error"), false, adInfo);
             LogUtils.error(getSdkName(), new AdLoadError(102, "sdk init error"));
             return;
         }
-        F16SplashAd splash = new F16SplashAd(activity, getSdkName(), getChannel(), getPackageName(), container, channel, adInfo, adListener);
+        F16SplashAd splash = new F16SplashAd(activity, getSdkName(), getChannel(), getPackageName(), container, placementId, adInfo, adListener);
         splash.setController(adController);
         splash.prepare().load();
     }
@@ -128,13 +128,13 @@ public class F16 extends ReflectiveChannelAdapter<F16> {
      * controller with code 106 and the adapter is still returned for chaining.
      */
     @Override
-    public F16 init(AdController adController, Activity activity, String channel, AdInfo adInfo) {
+    public F16 init(AdController adController, Activity activity, String placementId, AdInfo adInfo) {
         Log.d("xxxxxxxxxxxxxxxxxxxx", "init: ");
         // An empty or null app id skips loading the SDK class. This path passes true to
         // reportError, while the exception paths below pass false.
         if (TextUtils.isEmpty(adInfo.getAppId())) {
             LogUtils.error(getSdkName(), new AdLoadError(106, getSdkName() + " appId empty error"));
-            adController.reportError(adInfo.getChannelCode(), channel, adInfo.getAppId(), adInfo.getSlotId(), 106, AdErrorBuilder.build(adInfo.getRequestId(), adInfo.getChannelCode(), 106, "appId empty error"), true, adInfo);
+            adController.reportError(adInfo.getChannelCode(), placementId, adInfo.getAppId(), adInfo.getSlotId(), 106, AdErrorBuilder.build(adInfo.getRequestId(), adInfo.getChannelCode(), 106, "appId empty error"), true, adInfo);
             initialized = false;
         } else {
             try {
@@ -150,19 +150,19 @@ public class F16 extends ReflectiveChannelAdapter<F16> {
                 adInfo.setSdkVersion(F16ChannelInfo.getVersion());
                 initialized = true;
             } catch (ClassNotFoundException e) {
-                adController.reportError(adInfo.getChannelCode(), channel, adInfo.getAppId(), adInfo.getSlotId(), 106, AdErrorBuilder.build(adInfo.getRequestId(), adInfo.getChannelCode(), 106, "No channel package at present " + e.getMessage()), false, adInfo);
+                adController.reportError(adInfo.getChannelCode(), placementId, adInfo.getAppId(), adInfo.getSlotId(), 106, AdErrorBuilder.build(adInfo.getRequestId(), adInfo.getChannelCode(), 106, "No channel package at present " + e.getMessage()), false, adInfo);
                 LogUtils.error(getSdkName(), new AdLoadError(106, "No channel package at present " + e.getMessage()));
                 initialized = false;
             } catch (NoSuchMethodException e) {
-                adController.reportError(adInfo.getChannelCode(), channel, adInfo.getAppId(), adInfo.getSlotId(), 106, AdErrorBuilder.build(adInfo.getRequestId(), adInfo.getChannelCode(), 106, "Channel interface error " + e.getMessage()), false, adInfo);
+                adController.reportError(adInfo.getChannelCode(), placementId, adInfo.getAppId(), adInfo.getSlotId(), 106, AdErrorBuilder.build(adInfo.getRequestId(), adInfo.getChannelCode(), 106, "Channel interface error " + e.getMessage()), false, adInfo);
                 LogUtils.error(getSdkName(), new AdLoadError(106, "Channel interface error " + e.getMessage()));
                 initialized = false;
             } catch (IllegalAccessException | InvocationTargetException e) {
-                adController.reportError(adInfo.getChannelCode(), channel, adInfo.getAppId(), adInfo.getSlotId(), 106, AdErrorBuilder.build(adInfo.getRequestId(), adInfo.getChannelCode(), 106, "uno error " + e.getMessage()), false, adInfo);
+                adController.reportError(adInfo.getChannelCode(), placementId, adInfo.getAppId(), adInfo.getSlotId(), 106, AdErrorBuilder.build(adInfo.getRequestId(), adInfo.getChannelCode(), 106, "uno error " + e.getMessage()), false, adInfo);
                 LogUtils.error(getSdkName(), new AdLoadError(106, "uno error " + e.getMessage()));
                 initialized = false;
             } catch (InstantiationException e) {
-                adController.reportError(adInfo.getChannelCode(), channel, adInfo.getAppId(), adInfo.getSlotId(), 106, AdErrorBuilder.build(adInfo.getRequestId(), adInfo.getChannelCode(), 106, "uno error " + e.getMessage()), false, adInfo);
+                adController.reportError(adInfo.getChannelCode(), placementId, adInfo.getAppId(), adInfo.getSlotId(), 106, AdErrorBuilder.build(adInfo.getRequestId(), adInfo.getChannelCode(), 106, "uno error " + e.getMessage()), false, adInfo);
                 LogUtils.error(getSdkName(), new AdLoadError(106, "uno error " + e.getMessage()));
                 initialized = false;
             }
