@@ -65,7 +65,7 @@ public class SplashAd extends AdLoaderBase<SplashAd> {
         splashAd = new ATSplashAd(activity, slotId, new ATSplashExListener() {
             @Override public void onAdDismiss(ATAdInfo entity, ATSplashAdExtraInfo splashAdExtraInfo) {
                 //Callback when the splashAd jumps and is closed
-                Log.i(LogTags.tag(), "onAdDismiss type:" + splashAdExtraInfo.getDismissType() + "\n" + entity.toString());
+                Log.i(F10ChannelInfo.tag(), "onAdDismiss type:" + splashAdExtraInfo.getDismissType() + "\n" + entity.toString());
 
                 //Usually removing all View in the splashad container and hiding the container are done once
 
@@ -81,7 +81,7 @@ public class SplashAd extends AdLoaderBase<SplashAd> {
 
             @Override public void onAdClick(ATAdInfo entity) {
                 //Callback when splashAd is clicked
-                Log.i(LogTags.tag(), "onAdClick:\n" + entity.toString());
+                Log.i(F10ChannelInfo.tag(), "onAdClick:\n" + entity.toString());
 
                 adInfo.recordStep("3", System.currentTimeMillis());
                 if (listener != null) {
@@ -91,7 +91,7 @@ public class SplashAd extends AdLoaderBase<SplashAd> {
 
             @Override public void onAdShow(ATAdInfo entity) {
                 //Callback when splashAd is displayed
-                Log.i(LogTags.tag(), "onAdShow:\n" + entity.toString());
+                Log.i(F10ChannelInfo.tag(), "onAdShow:\n" + entity.toString());
                 adInfo.recordStep("2", System.currentTimeMillis());
                 if (listener != null) {
                     listener.onAdShow(adInfo);
@@ -102,9 +102,9 @@ public class SplashAd extends AdLoaderBase<SplashAd> {
             // 110 failure.
             @Override public void onAdLoaded(boolean isTimeout) {
                 //isTimeout-Is used to judge  whether the splashAd has been loaded overtime, the processing method is the same as onAdLoadTimeout()
-                Log.i(LogTags.tag(), "onAdLoaded---------isTimeout:" + isTimeout);
+                Log.i(F10ChannelInfo.tag(), "onAdLoaded---------isTimeout:" + isTimeout);
                 if (isTimeout) {
-                    LogUtils.debug(LogTags.tag(), "[ORIGIN] onAdLoadTimeout");
+                    LogUtils.debug(F10ChannelInfo.tag(), "[ORIGIN] onAdLoadTimeout");
                     notifyFailure(110, "[ORIGIN] onAdLoadTimeout");
                 } else {
                     adInfo.recordStep("22", System.currentTimeMillis());
@@ -136,7 +136,7 @@ public class SplashAd extends AdLoaderBase<SplashAd> {
                         } else {
                             ecpm = -1;
                         }
-                        Log.e(LogTags.tag(), "onSplashAdLoadSuccess: " + ecpm);
+                        Log.e(F10ChannelInfo.tag(), "onSplashAdLoadSuccess: " + ecpm);
                         adController.notifyLoaded(ecpm, placementId, adInfo, SplashAd.this);
                     }
                 }
@@ -144,20 +144,20 @@ public class SplashAd extends AdLoaderBase<SplashAd> {
 
             @Override public void onAdLoadTimeout() {
                 //An error callback after the AD has been loaded(AD data has timed out)
-                LogUtils.debug(LogTags.tag(), "[ORIGIN] onAdLoadTimeout");
+                LogUtils.debug(F10ChannelInfo.tag(), "[ORIGIN] onAdLoadTimeout");
                 notifyFailure(110, "[ORIGIN] onAdLoadTimeout");
             }
 
             @Override public void onDeeplinkCallback(ATAdInfo entity, boolean isSuccess) {
-                Log.i(LogTags.tag(), "onDeeplinkCallback:" + entity.toString() + "--status:" + isSuccess);
+                Log.i(F10ChannelInfo.tag(), "onDeeplinkCallback:" + entity.toString() + "--status:" + isSuccess);
             }
 
             @Override public void onNoAdError(AdError adError) {
                 //Failure callback for AD data loading
-                Log.i(LogTags.tag(), "onNoAdError---------:" + adError.getFullErrorInfo());
+                Log.i(F10ChannelInfo.tag(), "onNoAdError---------:" + adError.getFullErrorInfo());
                 String log = "onNoAdError: " + adError.getCode() + " info:" + adError.getFullErrorInfo();
 
-                LogUtils.debug(LogTags.tag(), log);
+                LogUtils.debug(F10ChannelInfo.tag(), log);
                 notifyFailure(110, adError.getFullErrorInfo());
             }
 
@@ -168,34 +168,34 @@ public class SplashAd extends AdLoaderBase<SplashAd> {
         splashAd.setAdSourceStatusListener(new ATAdSourceStatusListener() {
                     @Override public void onAdSourceLoadFilled(ATAdInfo entity) {
                         //Callback when successfully obtaining AD parameters
-                        Log.i(LogTags.tag(), "onAdSourceLoadFilled: " + entity.toString());
+                        Log.i(F10ChannelInfo.tag(), "onAdSourceLoadFilled: " + entity.toString());
                     }
 
                     @Override public void onAdSourceLoadFail(ATAdInfo entity, AdError adError) {
                         //Callback when failed to obtain AD parameters
-                        Log.i(LogTags.tag(), "onAdSourceLoadFail Info: " + entity.toString());
-                        Log.i(LogTags.tag(), "onAdSourceLoadFail error: " + adError.getFullErrorInfo());
+                        Log.i(F10ChannelInfo.tag(), "onAdSourceLoadFail Info: " + entity.toString());
+                        Log.i(F10ChannelInfo.tag(), "onAdSourceLoadFail error: " + adError.getFullErrorInfo());
                     }
 
                     @Override public void onAdSourceBiddingAttempt(ATAdInfo entity) {
                         //Callback when competitive bidding (Header Bidding) is initiated
-                        Log.i(LogTags.tag(), "onAdSourceBiddingAttempt: " + entity.toString());
+                        Log.i(F10ChannelInfo.tag(), "onAdSourceBiddingAttempt: " + entity.toString());
                     }
 
                     @Override public void onAdSourceBiddingFilled(ATAdInfo entity) {
                         //Callback when competitive bidding is successfully concluded
-                        Log.i(LogTags.tag(), "onAdSourceBiddingFilled: " + entity.toString());
+                        Log.i(F10ChannelInfo.tag(), "onAdSourceBiddingFilled: " + entity.toString());
                     }
 
                     @Override public void onAdSourceBiddingFail(ATAdInfo entity, AdError adError) {
                         //Callback when competitive bidding failed
-                        Log.i(LogTags.tag(), "onAdSourceBiddingFail Info: " + entity.toString());
-                        Log.i(LogTags.tag(), "onAdSourceBiddingFail error: " + adError.getFullErrorInfo());
+                        Log.i(F10ChannelInfo.tag(), "onAdSourceBiddingFail Info: " + entity.toString());
+                        Log.i(F10ChannelInfo.tag(), "onAdSourceBiddingFail error: " + adError.getFullErrorInfo());
                     }
 
                     @Override public void onAdSourceAttempt(ATAdInfo entity) {
                         //Callback when AD parameters start to be obtained
-                        Log.i(LogTags.tag(), "onAdSourceAttempt: " + entity.toString());
+                        Log.i(F10ChannelInfo.tag(), "onAdSourceAttempt: " + entity.toString());
                     }
                 });
 
@@ -228,7 +228,7 @@ public class SplashAd extends AdLoaderBase<SplashAd> {
         if (splashAd != null && splashAd.isAdReady()) {
             splashAd.show(activity, container, null, buildShowConfig());
         } else {
-            LogUtils.debug(LogTags.tag(), "TopOnSplashAd is not ready");
+            LogUtils.debug(F10ChannelInfo.tag(), "TopOnSplashAd is not ready");
             notifyFailure(107, "TopOnSplashAd is not ready");
         }
 

@@ -15,13 +15,13 @@ import com.fn.sdk.library.F10InterstitialAd;
 import com.fn.sdk.library.F10RewardAd;
 import com.fn.sdk.library.F10SdkInitializer;
 import com.fn.sdk.library.FlowAdListener;
-import com.fn.sdk.library.LogTags;
+import com.fn.sdk.library.F10ChannelInfo;
 import com.fn.sdk.library.RewardAdListener;
 import com.fn.sdk.library.SplashAd;
 import com.fn.sdk.library.SplashAdListener;
 
 /**
- * Channel adapter whose identity values come from LogTags. Each ad method casts the observer,
+ * Channel adapter whose identity values come from F10ChannelInfo. Each ad method casts the observer,
  * wires the controller and loads immediately.
  */
 public class F10 extends ChannelAdapter<F10> {
@@ -87,22 +87,22 @@ public class F10 extends ChannelAdapter<F10> {
 
     @Override
     public String getChannel() {
-        return LogTags.getChannel();
+        return F10ChannelInfo.getChannel();
     }
 
     @Override
     public String getVersion() {
-        return LogTags.getVersion();
+        return F10ChannelInfo.getVersion();
     }
 
     @Override
     public String getPackageName() {
-        return LogTags.getPackageName();
+        return F10ChannelInfo.getPackageName();
     }
 
     @Override
     public String getSdkName() {
-        return LogTags.getSdkName();
+        return F10ChannelInfo.getSdkName();
     }
 
     /**
@@ -112,18 +112,18 @@ public class F10 extends ChannelAdapter<F10> {
     @Override
     public void initSdk(Activity activity, String placementId, AdInfo adInfo) throws Throwable {
         // Example: package "a.b" and class name "C" give "a.b.C".
-        String sdkConfig = String.format("%s.%s", LogTags.getPackageName(),
-                LogTags.getClassName());
+        String sdkConfig = String.format("%s.%s", F10ChannelInfo.getPackageName(),
+                F10ChannelInfo.getClassName());
         // Fails fast with ClassNotFoundException when the channel library is absent, before the
         // initializer is touched.
         Class.forName(sdkConfig);
         // Logged at error level so the app id and class name show even when lower log levels are
         // filtered.
-        LogUtils.error(LogTags.getTag(), "appID:" + placementId + " " + sdkConfig);
+        LogUtils.error(F10ChannelInfo.getTag(), "appID:" + placementId + " " + sdkConfig);
         // Both the app id and the app key are passed, unlike the other adapters, which pass only
         // the app id.
         F10SdkInitializer.init(activity, adInfo.getAppId(), adInfo.getAppKey());
-        adInfo.setSdkVersion(LogTags.getVersion());
+        adInfo.setSdkVersion(F10ChannelInfo.getVersion());
     }
 
 

@@ -3,7 +3,7 @@ package com.fn.sdk.library;
 /**
  * The F10 channel's fixed identity; its SDK name is also the tag of its logs.
  */
-public class LogTags {
+public class F10ChannelInfo {
 
     public static String getChannel() {
         return "10";
