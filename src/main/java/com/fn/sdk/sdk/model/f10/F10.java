@@ -112,14 +112,14 @@ public class F10 extends ChannelAdapter<F10> {
     @Override
     public void initSdk(Activity activity, String placementId, AdInfo adInfo) throws Throwable {
         // Example: package "a.b" and class name "C" give "a.b.C".
-        String sdkConfig = String.format("%s.%s", F10ChannelInfo.getPackageName(),
+        String className = String.format("%s.%s", F10ChannelInfo.getPackageName(),
                 F10ChannelInfo.getClassName());
         // Fails fast with ClassNotFoundException when the channel library is absent, before the
         // initializer is touched.
-        Class.forName(sdkConfig);
+        Class.forName(className);
         // Logged at error level so the app id and class name show even when lower log levels are
         // filtered.
-        LogUtils.error(F10ChannelInfo.getTag(), "appID:" + placementId + " " + sdkConfig);
+        LogUtils.error(F10ChannelInfo.getTag(), "appID:" + placementId + " " + className);
         // Both the app id and the app key are passed, unlike the other adapters, which pass only
         // the app id.
         F10SdkInitializer.init(activity, adInfo.getAppId(), adInfo.getAppKey());

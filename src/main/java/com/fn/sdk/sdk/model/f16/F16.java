@@ -129,7 +129,7 @@ public class F16 extends ReflectiveChannelAdapter<F16> {
      */
     @Override
     public F16 init(AdController adController, Activity activity, String placementId, AdInfo adInfo) {
-        Log.d("xxxxxxxxxxxxxxxxxxxx", "init: ");
+        Log.d(getSdkName(), "init: ");
         // An empty or null app id skips loading the SDK class. This path passes true to
         // reportError, while the exception paths below pass false.
         if (TextUtils.isEmpty(adInfo.getAppId())) {
@@ -140,12 +140,12 @@ public class F16 extends ReflectiveChannelAdapter<F16> {
             try {
                 // Builds the config builder reflectively from the class name in F16ChannelInfo, so
                 // a missing library shows up as ClassNotFoundException instead of a link error.
-                BDAdConfig.Builder init = (BDAdConfig.Builder) getInstanceConstructor(String.format("%s", F16ChannelInfo.getClassName())).newInstance(null);
-                init.setAppsid(adInfo.getAppId());
-                BDAdConfig build =init.build(activity);
+                BDAdConfig.Builder builder = (BDAdConfig.Builder) getInstanceConstructor(F16ChannelInfo.getClassName()).newInstance();
+                builder.setAppsid(adInfo.getAppId());
+                BDAdConfig config = builder.build(activity);
                 // The flag becomes true only after build().init() returns without throwing. An
                 // unchecked exception from the SDK leaves the flag unchanged and propagates.
-                build.init();
+                config.init();
                 // The SDK version is recorded only on success.
                 adInfo.setSdkVersion(F16ChannelInfo.getVersion());
                 initialized = true;

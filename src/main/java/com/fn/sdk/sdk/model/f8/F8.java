@@ -74,7 +74,7 @@ public class F8 extends ChannelAdapter<F8> {
             getStaticMethod(className, "configure", Context.class, String.class).invoke(null, activity, adInfo.getAppId());
 
             //get version
-            String version = (String)getStaticMethod(className, "getVersion").invoke(null, null);
+            String version = (String)getStaticMethod(className, "getVersion").invoke(null);
             // An empty version from the SDK falls back to the channel's declared version.
             adInfo.setSdkVersion(TextUtils.isEmpty(version)?F8Channel.getVersion():version);
 
