@@ -39,11 +39,7 @@ public class F7 extends GuardedChannelAdapter<F7> {
     /**
      * Fully qualified name of this class, also used as the log tag in the start callback.
      */
-    public static final String className;
-
-    static {
-        className = "com.fn.sdk.sdk.model.f7.F7";
-    }
+    public static final String className = "com.fn.sdk.sdk.model.f7.F7";
 
     public static String getClassName(){
         return className;
