@@ -47,9 +47,6 @@ public class FullScreenVideoAd extends AdBase<FullScreenVideoAd> {
         this.adSource = adSource;
         this.sdkPackage = sdkPackage;
         this.activity = activity;
-        // This assigns the field to itself, so container stays null; nothing in this class reads
-        // it.
-        container = container;
         this.placementId = placementId;
         this.adInfo = adInfo;
         adStatusListener = statusListener;

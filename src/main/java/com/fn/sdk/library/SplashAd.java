@@ -129,7 +129,7 @@ public class SplashAd extends AdLoaderBase<SplashAd> {
                             ATAdInfo topAdInfo = splashAd.checkAdStatus().getATTopAdInfo();
                             if (topAdInfo != null) {
                                 //Getting the ecpm of the Top Level Ad, of course, can also be the current ad ecpm that is loading
-                                ecpm = Math.round(Math.round(topAdInfo.getEcpm()));
+                                ecpm = (int) Math.round(topAdInfo.getEcpm());
                             } else {
                                 ecpm = -1;
                             }
@@ -209,12 +209,10 @@ public class SplashAd extends AdLoaderBase<SplashAd> {
         ATShowConfig.Builder builder = new ATShowConfig.Builder();
 
         //Custom field ： scenarioId
-        String cachedConfigScenario = "splash_ad_show_1";
-        builder.scenarioId(cachedConfigScenario);
+        builder.scenarioId("splash_ad_show_1");
 
         //Custom field ： showCustomExt
-        String cachedConfigExt = "splash_ad_show_custom_ext";
-        builder.showCustomExt(cachedConfigExt);
+        builder.showCustomExt("splash_ad_show_custom_ext");
 
         return builder.build();
 
