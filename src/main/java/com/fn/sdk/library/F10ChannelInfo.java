@@ -25,10 +25,6 @@ public class F10ChannelInfo {
         return "ATSDK";
     }
 
-    public static String getTag() {
-        return getSdkName();
-    }
-
     public static String tag() {
         return getSdkName();
     }

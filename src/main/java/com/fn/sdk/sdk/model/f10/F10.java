@@ -3,6 +3,7 @@ package com.fn.sdk.sdk.model.f10;
 import android.app.Activity;
 import android.view.ViewGroup;
 
+import com.anythink.core.api.ATSDK;
 import com.fn.sdk.common.helper.LogUtils;
 import com.fn.sdk.library.AdCallback;
 import com.fn.sdk.library.AdController;
@@ -13,7 +14,6 @@ import com.fn.sdk.library.ChannelAdapter;
 import com.fn.sdk.library.F10FlowAd;
 import com.fn.sdk.library.F10InterstitialAd;
 import com.fn.sdk.library.F10RewardAd;
-import com.fn.sdk.library.F10SdkInitializer;
 import com.fn.sdk.library.FlowAdListener;
 import com.fn.sdk.library.F10ChannelInfo;
 import com.fn.sdk.library.RewardAdListener;
@@ -119,10 +119,10 @@ public class F10 extends ChannelAdapter<F10> {
         Class.forName(className);
         // Logged at error level so the app id and class name show even when lower log levels are
         // filtered.
-        LogUtils.error(F10ChannelInfo.getTag(), "appID:" + placementId + " " + className);
+        LogUtils.error(F10ChannelInfo.tag(), "appID:" + placementId + " " + className);
         // Both the app id and the app key are passed, unlike the other adapters, which pass only
         // the app id.
-        F10SdkInitializer.init(activity, adInfo.getAppId(), adInfo.getAppKey());
+        ATSDK.init(activity, adInfo.getAppId(), adInfo.getAppKey());
         adInfo.setSdkVersion(F10ChannelInfo.getVersion());
     }
 
